@@ -1,0 +1,7 @@
+package com.Zaltalin.TgApp.V2.SeccionUsuario.Data;
+
+/**
+ * Named by the user-tab contracts, which nothing in the app implements yet.
+ */
+public class MenuV2 {
+}
