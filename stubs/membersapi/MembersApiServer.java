@@ -2,12 +2,14 @@
  * Stand-in for the club's members API, which can't be had here: a small HTTP server on this
  * machine (the JDK's com.sun.net.httpserver), its state in memory, seeded at start from seed.tsv
  * beside this file. The app reaches it through R.string.url_base_tg_members.
- * Start it by hand:  java stubs/membersapi/MembersApiServer.java [port]   (default 8089)
+ * Start it by hand (default port 8089):
+ *   javac -d target/membersapi stubs/membersapi/*.java && java -cp target/membersapi membersapi.MembersApiServer [port]
  * The tests start it in their own JVM with MembersApiServer.start.
  */
 package membersapi;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -44,6 +46,7 @@ public class MembersApiServer {
         // member rows: id, full name, email, access token
         for (String[] member : rows("member")) tokens.put(member[3], member[0]);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // Each area of the API registers its calls here.
     }
 
     public static MembersApiServer start(int port) throws IOException {
@@ -58,6 +61,10 @@ public class MembersApiServer {
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+    }
+
+    void route(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     List<String[]> rows(String kind) {

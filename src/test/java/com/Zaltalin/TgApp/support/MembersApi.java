@@ -1,0 +1,37 @@
+package com.Zaltalin.TgApp.support;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.Zaltalin.TgApp.R;
+
+import java.util.function.BooleanSupplier;
+
+import membersapi.MembersApiServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the members API stand-in where R.string.url_base_tg_members points, and waits for the
+ * answers that Volley's threads hand to the main looper.
+ */
+public final class MembersApi {
+
+    private MembersApi() {
+    }
+
+    public static MembersApiServer start() throws Exception {
+        return MembersApiServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.url_base_tg_members)).getPort());
+    }
+
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+        }
+        fail("timed out waiting for the members API's answer");
+    }
+}
