@@ -29,6 +29,10 @@ public class VolleyRequest {
         send(Request.Method.GET, url, null, headers, shouldCache, tag);
     }
 
+    public void postAsync(String url, IHeaders headers, boolean shouldCache, String tag) {
+        send(Request.Method.POST, url, null, headers, shouldCache, tag);
+    }
+
     private void send(int method, String url, @Nullable JSONObject body, IHeaders headers, boolean shouldCache, String tag) {
         JsonObjectRequest request = new JsonObjectRequest(method, url, body,
                 response -> callback.onRequestSuccess(response, tag),
