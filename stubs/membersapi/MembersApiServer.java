@@ -47,6 +47,7 @@ public class MembersApiServer {
         for (String[] member : rows("member")) tokens.put(member[3], member[0]);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         // Each area of the API registers its calls here.
+        AccountRoutes.register(this);
     }
 
     public static MembersApiServer start(int port) throws IOException {
@@ -75,6 +76,12 @@ public class MembersApiServer {
     String memberOf(HttpExchange exchange) {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         return auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+    }
+
+    /** Ends the live token that the request carries; the id of its member, or null. */
+    String endToken(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        return auth == null ? null : tokens.remove(auth.replaceFirst("^Bearer ", ""));
     }
 
     static void send(HttpExchange exchange, int status, String json) throws IOException {
