@@ -48,6 +48,7 @@ public class MembersApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         // Each area of the API registers its calls here.
         LoyaltyRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public static MembersApiServer start(int port) throws IOException {
@@ -76,6 +77,12 @@ public class MembersApiServer {
     String memberOf(HttpExchange exchange) {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         return auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+    }
+
+    /** Ends the live token that the request carries; the id of its member, or null. */
+    String endToken(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        return auth == null ? null : tokens.remove(auth.replaceFirst("^Bearer ", ""));
     }
 
     static void send(HttpExchange exchange, int status, String json) throws IOException {
