@@ -47,6 +47,7 @@ public class MembersApiServer {
         for (String[] member : rows("member")) tokens.put(member[3], member[0]);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         // Each area of the API registers its calls here.
+        StaffRoutes.register(this);
     }
 
     public static MembersApiServer start(int port) throws IOException {
