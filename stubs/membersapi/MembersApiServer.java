@@ -49,6 +49,7 @@ public class MembersApiServer {
         // Each area of the API registers its calls here.
         LoyaltyRoutes.register(this);
         AccountRoutes.register(this);
+        StaffRoutes.register(this);
     }
 
     public static MembersApiServer start(int port) throws IOException {
