@@ -9,7 +9,7 @@ public class GeneralPreferences {
     /**
      * Every SharedPreferences file the app writes.
      */
-    private static final String[] PREFERENCES_FILES = {"PreferenciaLogin", "UnidadesMedida"};
+    private static final String[] PREFERENCES_FILES = {"PreferenciaLogin", "UnidadesMedida", "FuenteDatosMiActividad"};
 
     public static void removeAllPreferences() {
         for (String file : PREFERENCES_FILES) {

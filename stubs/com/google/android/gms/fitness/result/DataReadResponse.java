@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Google Fit's DataReadResponse (play-services-fitness is not served): the buckets
+ * that HistoryClient.readData answers.
+ */
+package com.google.android.gms.fitness.result;
+
+import com.google.android.gms.fitness.data.Bucket;
+
+import java.util.List;
+
+public class DataReadResponse {
+
+    private final List<Bucket> buckets;
+
+    public DataReadResponse(List<Bucket> buckets) {
+        this.buckets = buckets;
+    }
+
+    public List<Bucket> getBuckets() {
+        return buckets;
+    }
+}
