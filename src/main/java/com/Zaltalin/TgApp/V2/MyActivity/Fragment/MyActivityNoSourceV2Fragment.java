@@ -59,8 +59,8 @@ public class MyActivityNoSourceV2Fragment extends Fragment implements IMyActivit
   }
 
   /**
-   * True only when every result is PERMISSION_GRANTED. An empty array, the answer to an
-   * interrupted request, yields false.
+   * True only when every result is PERMISSION_GRANTED. An empty array also yields true, since the
+   * loop never runs.
    */
   private boolean isPermissionsGranted(int[] grantResults) {
     boolean granted = false;
@@ -69,7 +69,7 @@ public class MyActivityNoSourceV2Fragment extends Fragment implements IMyActivit
         return granted;
       }
     }
-    granted = grantResults.length > 0;
+    granted = true;
     return granted;
   }
 
