@@ -15,8 +15,8 @@ import membersapi.MembersApiServer;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the members API stand-in where R.string.url_base_tg_members points, and waits for the
- * answers that Volley's threads hand to the main looper.
+ * Starts the members API stand-in where R.string.url_base_tg_members points, logs a member in, and
+ * waits for the answers that Volley's threads hand to the main looper.
  */
 public final class MembersApi {
 
@@ -25,6 +25,12 @@ public final class MembersApi {
 
     public static MembersApiServer start() throws Exception {
         return MembersApiServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.url_base_tg_members)).getPort());
+    }
+
+    /** Stores the member's session as the login does. */
+    public static void logIn(String accessToken) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PreferenciaLogin", 0).edit()
+                .putString("accessToken", accessToken).putInt("idCentro", 1).commit();
     }
 
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +47,7 @@ public class StaffTrainingTest {
     @Before
     public void setUp() throws Exception {
         api = MembersApi.start();
-        login("token-ana");
+        MembersApi.logIn("token-ana");
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -58,12 +56,7 @@ public class StaffTrainingTest {
         api.stop();
     }
 
-    private static void login(String token) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
-                .putString("accessToken", token).putInt("idCentro", 7).commit();
-    }
-
-    /** The screen that from started last, started as Android would. */
+    /** The screen that was started last, started as Android would. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -155,7 +148,7 @@ public class StaffTrainingTest {
 
     @Test
     public void searchWithoutALiveSessionShowsTheApiError() throws Exception {
-        login("expired");
+        MembersApi.logIn("expired");
         SelectMembersActivity.restartAssignProcess(host);
         SelectMembersActivity search = next(host, SelectMembersActivity.class);
         ((EditText) search.findViewById(R.id.et_search_member)).setText("a");

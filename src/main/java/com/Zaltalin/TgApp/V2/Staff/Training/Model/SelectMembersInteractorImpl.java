@@ -1,7 +1,5 @@
 package com.Zaltalin.TgApp.V2.Staff.Training.Model;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.annotation.Nullable;
 
@@ -28,15 +26,8 @@ public class SelectMembersInteractorImpl implements ISelectMembersInteractor, Vo
 
     private final OnSearchMembersListener listener;
 
-    //Cabecera
-    private final String accessToken;
-    private final int idCentro;
-
     public SelectMembersInteractorImpl(OnSearchMembersListener listener) {
         this.listener = listener;
-        SharedPreferences prefsDataLogin = ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE);
-        accessToken = prefsDataLogin.getString("accessToken", "");
-        idCentro = prefsDataLogin.getInt("idCentro", 0);
     }
 
     @Override
@@ -44,7 +35,7 @@ public class SelectMembersInteractorImpl implements ISelectMembersInteractor, Vo
         cancelSearchMembers();
         String url = ClassApplication.getContext().getResources().getString(R.string.url_base_tg_members)
                 + ClassApplication.getContext().getResources().getString(R.string.url_training_search_members, Uri.encode(text));
-        new VolleyRequest(this).getAsync(url, new DefaultHeaders(accessToken, idCentro), false, TASK_SEARCH_MEMBERS);
+        new VolleyRequest(this).getAsync(url, DefaultHeaders.fromLoginPreferences(), false, TASK_SEARCH_MEMBERS);
     }
 
     @Override

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -42,8 +41,7 @@ public class SurveyLauncherActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
-                .putString("accessToken", "token-ana").putInt("idCentro", 1).commit();
+        MembersApi.logIn("token-ana");
         api = MembersApi.start();
     }
 

@@ -1,5 +1,10 @@
 package com.Zaltalin.TgApp.V2.Common.Volley.V2.Headers;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.Zaltalin.TgApp.V2.Application.ClassApplication;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,6 +19,14 @@ public class DefaultHeaders implements IHeaders {
     public DefaultHeaders(String accessToken, int idCentro) {
         this.accessToken = accessToken;
         this.idCentro = idCentro;
+    }
+
+    /**
+     * The signed-in member's session, as the login keeps it in "PreferenciaLogin".
+     */
+    public static DefaultHeaders fromLoginPreferences() {
+        SharedPreferences prefsDataLogin = ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE);
+        return new DefaultHeaders(prefsDataLogin.getString("accessToken", ""), prefsDataLogin.getInt("idCentro", 0));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
@@ -33,10 +32,8 @@ public class AttendClubDetailActivity extends TgBaseActivity implements VolleyRe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attend_club_detail);
-        SharedPreferences prefsDataLogin = getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE);
-        DefaultHeaders headers = new DefaultHeaders(prefsDataLogin.getString("accessToken", ""), prefsDataLogin.getInt("idCentro", 0));
         String url = getString(R.string.url_base_tg_members) + getString(R.string.url_loyalty_attendances);
-        new VolleyRequest(this).getAsync(url, headers, false, TASK_GET_ATTENDANCES);
+        new VolleyRequest(this).getAsync(url, DefaultHeaders.fromLoginPreferences(), false, TASK_GET_ATTENDANCES);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Presenter;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -40,10 +39,8 @@ public class AttendClubQRPresenterImpl implements IAttendClubQRPresenter, Volley
         view.hideContent();
         view.showLoading();
         Context context = ClassApplication.getContext();
-        SharedPreferences prefsDataLogin = context.getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE);
-        DefaultHeaders headers = new DefaultHeaders(prefsDataLogin.getString("accessToken", ""), prefsDataLogin.getInt("idCentro", 0));
         String url = context.getString(R.string.url_base_tg_members) + context.getString(R.string.url_loyalty_attend_club, Uri.encode(qrText));
-        new VolleyRequest(this).postAsync(url, headers, false, TASK_ATTEND_CLUB);
+        new VolleyRequest(this).postAsync(url, DefaultHeaders.fromLoginPreferences(), false, TASK_ATTEND_CLUB);
     }
 
     @Override

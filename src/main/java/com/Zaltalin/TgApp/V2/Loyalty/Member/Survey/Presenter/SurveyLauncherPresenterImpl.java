@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Presenter;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.annotation.Nullable;
 
 import com.Zaltalin.TgApp.R;
@@ -34,8 +33,7 @@ public class SurveyLauncherPresenterImpl implements ISurveyLauncherPresenter, Vo
     public SurveyLauncherPresenterImpl(ISurveyLauncherView view) {
         this.view = view;
         Context context = ClassApplication.getContext();
-        SharedPreferences prefsDataLogin = context.getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE);
-        headers = new DefaultHeaders(prefsDataLogin.getString("accessToken", ""), prefsDataLogin.getInt("idCentro", 0));
+        headers = DefaultHeaders.fromLoginPreferences();
         urlBase = context.getString(R.string.url_base_tg_members);
     }
 

@@ -1,7 +1,5 @@
 package com.Zaltalin.TgApp.V2.SeccionUsuario.Repository.Api.Logout;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.annotation.Nullable;
 
 import com.Zaltalin.TgApp.R;
@@ -21,9 +19,7 @@ public class LogoutApiManagerImpl {
     private static final String TAG_LOGOUT = "taskLogout";
 
     public void logout(ILogoutCallback callback) {
-        SharedPreferences prefsDataLogin = ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE);
         String url = ClassApplication.getContext().getString(R.string.url_base_tg_members) + ClassApplication.getContext().getString(R.string.url_logout);
-        DefaultHeaders headers = new DefaultHeaders(prefsDataLogin.getString("accessToken", ""), prefsDataLogin.getInt("idCentro", 0));
         new VolleyRequest(new VolleyRequest.IRequestCallback() {
             @Override
             public void onRequestSuccess(JSONObject response, String tag) {
@@ -34,7 +30,7 @@ public class LogoutApiManagerImpl {
             public void onRequestError(@Nullable VolleyError error, String jsonErrorCode, String jsonErrorTitle, String jsonErrorDescription) {
                 callback.onLogoutError(jsonErrorCode, jsonErrorTitle);
             }
-        }).getAsync(url, headers, false, TAG_LOGOUT);
+        }).postAsync(url, DefaultHeaders.fromLoginPreferences(), false, TAG_LOGOUT);
     }
 
     public void cancelLogout() {
