@@ -123,6 +123,9 @@ public class GoogleFitDataFragmentTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BODY_SENSORS, Manifest.permission.ACTIVITY_RECOGNITION)));
         answerPermissions(PackageManager.PERMISSION_DENIED);
         assertTrue(screen() instanceof MyActivityNoSourceV2Fragment);
+        tap(R.id.btn_synchronize_google_fit);
+        answerPermissions(null);
+        assertTrue(screen() instanceof MyActivityNoSourceV2Fragment);
 
         tap(R.id.btn_synchronize_google_fit);
         answerPermissions(PackageManager.PERMISSION_GRANTED);
@@ -243,15 +246,18 @@ public class GoogleFitDataFragmentTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
-    /** Answers the system's permission screen as it does, with one result for every permission. */
-    private void answerPermissions(int result) {
+    /** Answers the system's permission screen as it does; null results, as when interrupted. */
+    private void answerPermissions(Integer result) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] results = new int[names.length];
-        Arrays.fill(results, result);
-        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+        Intent data = null;
+        if (result != null) {
+            String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[names.length];
+            Arrays.fill(results, result);
+            data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        }
+        shadowOf(activity).receiveResult(request.intent, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         idle();
     }
 

@@ -59,8 +59,8 @@ public class MyActivityNoSourceV2Fragment extends Fragment implements IMyActivit
   }
 
   /**
-   * True only when every result is PERMISSION_GRANTED. An empty array also yields true, since the
-   * loop never runs.
+   * True only when every result is PERMISSION_GRANTED. An empty array, the answer to an
+   * interrupted request, yields false.
    */
   private boolean isPermissionsGranted(int[] grantResults) {
     boolean granted = false;
@@ -69,7 +69,7 @@ public class MyActivityNoSourceV2Fragment extends Fragment implements IMyActivit
         return granted;
       }
     }
-    granted = true;
+    granted = grantResults.length > 0;
     return granted;
   }
 

@@ -94,6 +94,8 @@ public class StaffTrainingTest {
         AssignSuccessActivity.start(host, "Legs");
         AssignSuccessActivity success = next(host, AssignSuccessActivity.class);
         assertEquals("Routine assigned \"Legs\"", text(success, R.id.tv_title));
+        assertEquals(R.drawable.img_tutorial_finish_workout_v2,
+                shadowOf(((ImageView) success.findViewById(R.id.iv_check_success)).getDrawable()).getCreatedFromResId());
 
         click(success, R.id.btn_negative);
         Intent home = shadowOf(success).getNextStartedActivity();

@@ -76,6 +76,7 @@ public class AttendClubQRActivityTest {
         AttendClubQRActivity activity = scan("TG-QR-NORTE-PISCINA");
         assertEquals("Welcome to Centro Norte!", text(activity.getWindow().getDecorView(), R.id.tv_title));
         assertEquals(R.drawable.img_tutorial_finish_workout_v2, icon(activity));
+        assertNull(activity.getSupportActionBar());
 
         click(activity);
         Intent detail = shadowOf(app).getNextStartedActivity();

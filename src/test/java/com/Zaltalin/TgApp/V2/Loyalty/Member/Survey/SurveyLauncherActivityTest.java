@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +74,11 @@ public class SurveyLauncherActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void showsThePendingSurveyAndEachChoiceOpensTheQuestions() throws Exception {
         SurveyLauncherActivity activity = launch();
+        assertEquals(activity.getResources().getDimension(R.dimen.sizeTitleToolbar),
+                ((TextView) activity.findViewById(R.id.toolbar_title)).getTextSize(), 0.5f);
         assertEquals("YOUR VISIT TO CENTRO NORTE", header(activity));
         assertEquals("CENTRO NORTE", ((TextView) activity.findViewById(R.id.tv_valueCenter)).getText().toString());
         assertEquals("50 POINTS", ((TextView) activity.findViewById(R.id.tv_valueReward)).getText().toString());

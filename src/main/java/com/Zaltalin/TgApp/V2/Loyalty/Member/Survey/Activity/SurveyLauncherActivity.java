@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -121,7 +122,7 @@ public class SurveyLauncherActivity extends TgBaseActivity implements ISurveyLau
         // The title is shown in a custom TextView inside the toolbar layout.
         titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
         titleToolbar.setText(getResources().getString(R.string.txt_survey).toUpperCase());
-        titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+        titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
         // The default title is blanked so it does not appear next to the custom one.
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
