@@ -107,12 +107,12 @@ public class ConfigurationTabFragment extends Fragment implements IConfiguration
 
     @Override
     public void navigateToSyncSettings() {
-        ChangeDataSourceActivity.start(getActivity());
+        navigateToChangeDataSource();
     }
 
     @Override
     public void navigateToMDPIChangePassword() {
-        openPage(getString(R.string.url_base_tg_members) + getString(R.string.url_change_password));
+        navigateToChangePassword();
     }
 
     @Override
