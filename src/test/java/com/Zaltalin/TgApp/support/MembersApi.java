@@ -12,19 +12,25 @@ import java.util.function.BooleanSupplier;
 
 import membersapi.MembersApiServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the members API stand-in where R.string.url_base_tg_members points, logs a member in, and
- * waits for the answers that Volley's threads hand to the main looper.
+ * A rule that runs the members API stand-in, where R.string.url_base_tg_members points, during each
+ * test. Also logs a member in, and waits for the answers that Volley's threads hand to the main looper.
  */
-public final class MembersApi {
+public final class MembersApi extends ExternalResource {
 
-    private MembersApi() {
+    private MembersApiServer server;
+
+    @Override
+    protected void before() throws Exception {
+        server = MembersApiServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.url_base_tg_members)).getPort());
     }
 
-    public static MembersApiServer start() throws Exception {
-        return MembersApiServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.url_base_tg_members)).getPort());
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     /** Stores the member's session as the login does. */

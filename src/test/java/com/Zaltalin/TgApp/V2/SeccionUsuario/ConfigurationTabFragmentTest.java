@@ -22,10 +22,7 @@ import com.Zaltalin.TgApp.V2.Common.CommonFuctions.CentersWithSpecialPermits;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.Zaltalin.TgApp.support.MembersApi;
 
-import membersapi.MembersApiServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationTabFragmentTest {
 
-    private MembersApiServer api;
+    @Rule
+    public final MembersApi api = new MembersApi();
     private MainActivity activity;
-
-    @Before
-    public void startApi() throws Exception {
-        api = MembersApi.start();
-    }
-
-    @After
-    public void stopApi() {
-        api.stop();
-    }
 
     @Test
     public void showsSixRowsInOrder() {

@@ -28,10 +28,8 @@ import com.Zaltalin.TgApp.support.MembersApi;
 
 import java.time.Duration;
 
-import membersapi.MembersApiServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StaffTrainingTest {
 
-    private MembersApiServer api;
+    @Rule
+    public final MembersApi api = new MembersApi();
     private Activity host;
 
     @Before
     public void setUp() throws Exception {
-        api = MembersApi.start();
         MembersApi.logIn("token-ana");
         host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        api.stop();
     }
 
     /** The screen that was started last, started as Android would. */

@@ -20,10 +20,8 @@ import com.Zaltalin.TgApp.support.MembersApi;
 
 import java.time.LocalDate;
 
-import membersapi.MembersApiServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 public class AttendClubQRActivityTest {
 
     private Application app;
-    private MembersApiServer api;
+    @Rule
+    public final MembersApi api = new MembersApi();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         MembersApi.logIn("token-ana");
-        api = MembersApi.start();
-    }
-
-    @After
-    public void tearDown() {
-        api.stop();
     }
 
     private AttendClubQRActivity scan(String qrText) throws InterruptedException {

@@ -18,10 +18,8 @@ import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Activity.SurveyLauncherActivi
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Activity.SurveyQuestionsActivity;
 import com.Zaltalin.TgApp.support.MembersApi;
 
-import membersapi.MembersApiServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +35,13 @@ public class SurveyLauncherActivityTest {
             R.id.check_encuesta_satisfecho, R.id.check_encuesta_bien, R.id.check_encuesta_genial};
 
     private Application app;
-    private MembersApiServer api;
+    @Rule
+    public final MembersApi api = new MembersApi();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         MembersApi.logIn("token-ana");
-        api = MembersApi.start();
-    }
-
-    @After
-    public void tearDown() {
-        api.stop();
     }
 
     private SurveyLauncherActivity launch() {
