@@ -1,6 +1,7 @@
 package com.Zaltalin.TgApp.V2.Staff.Training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,8 +133,16 @@ public class StaffTrainingTest {
             return ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 64;
         });
 
+        View alba = row(search, 0);
         View bruno = row(search, 2);
-        search(search, "bru", 1);
+        // A tap on a row that the update is taking away, before the list is laid out again, is ignored.
+        ((EditText) search.findViewById(R.id.et_search_member)).setText("bru");
+        for (long end = System.currentTimeMillis() + 10_000; count(search) != 1 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        alba.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(search).getNextStartedActivity());
         assertSame(bruno, row(search, 0));
         assertEquals("Bruno Díaz", name(search, 0));
         row(search, 0).performClick();

@@ -97,9 +97,12 @@ public class SearchedMembersAdapter extends RecyclerView.Adapter<SearchedMembers
 
     @OnClick(R.id.container_member)
     public void onClick() {
-      // The position is read at click time, so it reflects any diffs applied after binding.
+      // The position is read at click time, so it reflects any diffs applied after binding. A row
+      // that an update is taking away has none, and its tap is ignored.
       int position = getAdapterPosition();
-      callback.onSearchedMemberClick(memberList.get(position));
+      if (position != RecyclerView.NO_POSITION) {
+        callback.onSearchedMemberClick(memberList.get(position));
+      }
     }
 
     public void setMember(Member member) {
