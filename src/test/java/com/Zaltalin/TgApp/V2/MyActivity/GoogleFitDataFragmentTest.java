@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -183,7 +184,7 @@ public class GoogleFitDataFragmentTest {
     }
 
     @Test
-    public void pullReloadsTheDayAndLoadingEndsOnlyWhenBothAnswersCame() throws Exception {
+    public void pullReloadsTheDayLoadingEndsOnlyWhenBothAnswersCameAndAnswersAfterLeavingAreDropped() throws Exception {
         signIn(FIT_SCOPES);
         start();
         record(TYPE_STEP_COUNT_DELTA, at(0, 0, 30), 30, 1200);
@@ -206,6 +207,16 @@ public class GoogleFitDataFragmentTest {
         assertEquals(activity.getString(R.string.txt_msg_google_fit_sleep_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, visibility(R.id.pb_progress_google_fit_data));
         assertFalse(swipe.isRefreshing());
+
+        // The tab is left while both requests are out: their answers, errors or data, find no screen to show.
+        pull();
+        tab(MainActivity.TAB_CONFIGURATION);
+        assertEquals(2, ShadowToast.shownToastCount());
+        signIn(FIT_SCOPES);
+        tab(MainActivity.TAB_MY_ACTIVITY);
+        pull();
+        tab(MainActivity.TAB_CONFIGURATION);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     private void start() {
@@ -233,6 +244,13 @@ public class GoogleFitDataFragmentTest {
     /** ButterKnife re-enables its debounced clicks with a post to the main looper. */
     private void tap(int id) {
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Selects the tab, whose screen replaces the other one before anything else runs. */
+    private void tab(int position) {
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        activity.getSupportFragmentManager().executePendingTransactions();
         idle();
     }
 

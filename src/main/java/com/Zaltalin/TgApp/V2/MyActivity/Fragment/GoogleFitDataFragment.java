@@ -1,6 +1,7 @@
 package com.Zaltalin.TgApp.V2.MyActivity.Fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -86,7 +87,8 @@ public class GoogleFitDataFragment extends Fragment implements IGoogleFitDataVie
     private IGoogleFitDataPresenter presenter;
 
     /**
-     * The listener is kept only in a field, not in the arguments Bundle.
+     * The listener is kept only in a field, not in the arguments Bundle. An instance the system
+     * recreates takes its parent fragment, the host, as the listener in onAttach.
      */
     public static GoogleFitDataFragment newInstance(DesynchronizeListener listener) {
         GoogleFitDataFragment fragment = new GoogleFitDataFragment();
@@ -96,6 +98,14 @@ public class GoogleFitDataFragment extends Fragment implements IGoogleFitDataVie
 
     private void setListener(DesynchronizeListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            listener = (DesynchronizeListener) getParentFragment();
+        }
     }
 
     @Override
@@ -144,6 +154,13 @@ public class GoogleFitDataFragment extends Fragment implements IGoogleFitDataVie
     public void onStart() {
         super.onStart();
         presenter.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Answers to the day and sleep requests still out are dropped once the view is gone.
+        presenter.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

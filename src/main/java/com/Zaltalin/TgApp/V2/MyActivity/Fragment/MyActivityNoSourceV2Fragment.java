@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.V2.MyActivity.Fragment;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.Zaltalin.Common.Devices.GoogleFit.Utils.GoogleFitPermissionsHelper;
 import com.Zaltalin.TgApp.R;
@@ -23,12 +25,13 @@ public class MyActivityNoSourceV2Fragment extends Fragment implements IMyActivit
   private GoogleFitPermissionsHelper permissionsHelper;
   private MyActivityNoSourcePresenterV2Impl presenter;
   private OpenGoogleFitDataListener listener;
+  private Unbinder unbinder;
 
   @BindView(R.id.tv_message_sync) TextView tv_message_sync;
 
   /**
-   * The listener is stored in a field, not in the arguments Bundle, so only an instance built
-   * through this method has one.
+   * The listener is stored in a field, not in the arguments Bundle. An instance the system
+   * recreates takes its parent fragment, the host, as the listener in onAttach.
    */
   public static MyActivityNoSourceV2Fragment newInstance(OpenGoogleFitDataListener listener) {
     MyActivityNoSourceV2Fragment fragment = new MyActivityNoSourceV2Fragment();
@@ -40,14 +43,26 @@ public class MyActivityNoSourceV2Fragment extends Fragment implements IMyActivit
     this.listener = listener;
   }
 
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    if (listener == null) {
+      listener = (OpenGoogleFitDataListener) getParentFragment();
+    }
+  }
+
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_my_activity_no_source_v2, container, false);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     tv_message_sync.setText(getString(R.string.txt_msg_synchronize_with_health).toUpperCase());
     // The presenter must exist before the helper, because the helper takes it as its callback.
     presenter = new MyActivityNoSourcePresenterV2Impl(this);
     permissionsHelper = new GoogleFitPermissionsHelper(presenter, this);
     return view;
+  }
+
+  @Override public void onDestroyView() {
+    unbinder.unbind();
+    super.onDestroyView();
   }
 
   @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

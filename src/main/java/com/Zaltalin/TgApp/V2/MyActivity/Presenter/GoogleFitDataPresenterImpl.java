@@ -52,7 +52,8 @@ public class GoogleFitDataPresenterImpl implements IGoogleFitDataPresenter {
   }
 
   /**
-   * After this, the view and interactor are gone. Methods that check for null do nothing.
+   * After this, the view and interactor are gone. Methods that check for null do nothing, and
+   * answers to requests still out are dropped.
    */
   @Override public void onDestroy() {
     view = null;
@@ -98,6 +99,9 @@ public class GoogleFitDataPresenterImpl implements IGoogleFitDataPresenter {
   }
 
   @Override public void onDataSuccess(DataReadResponse dataReadResponse) {
+    if (view == null) {
+      return;
+    }
     // Reads only the first bucket. The day request asks for a single one-day bucket.
     for (DataSet dataSet : dataReadResponse.getBuckets().get(0).getDataSets()) {
       for (DataPoint dp : dataSet.getDataPoints()) {
@@ -137,6 +141,9 @@ public class GoogleFitDataPresenterImpl implements IGoogleFitDataPresenter {
   }
 
   @Override public void onDataError(Exception e) {
+    if (view == null) {
+      return;
+    }
     // The flag is still set on error so the loading indicators can be hidden.
     view.showError(ClassApplication.getContext().getString(R.string.txt_msg_google_fit_error));
     finishData.set(true);
@@ -154,6 +161,9 @@ public class GoogleFitDataPresenterImpl implements IGoogleFitDataPresenter {
   }
 
   @Override public void onSleepDataSuccess(DataReadResponse dataReadResponse) {
+    if (view == null) {
+      return;
+    }
     int sumSleep = 0;
     for (Bucket bucket : dataReadResponse.getBuckets()) {
       for (DataSet dataSet : bucket.getDataSets()) {
@@ -192,6 +202,9 @@ public class GoogleFitDataPresenterImpl implements IGoogleFitDataPresenter {
   }
 
   @Override public void onSleepDataError(Exception e) {
+    if (view == null) {
+      return;
+    }
     view.showError(ClassApplication.getContext().getString(R.string.txt_msg_google_fit_sleep_error));
     finishSleepData.set(true);
     hideLoadingComponents();
