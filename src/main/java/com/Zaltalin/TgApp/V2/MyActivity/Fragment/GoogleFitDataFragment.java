@@ -271,7 +271,7 @@ public class GoogleFitDataFragment extends Fragment implements IGoogleFitDataVie
     public void setMinuteActive(int minutes) {
         tv_minute_active.setText(String.valueOf(minutes));
         // percentage of the minutes in a day
-        int progress = (int) Math.ceil((float) minutes / (float) 1440 * 100);
+        int progress = (int) Math.ceil((float) minutes / 1440 * 100);
         setProgressInCircleProgress(1, progress);
     }
 

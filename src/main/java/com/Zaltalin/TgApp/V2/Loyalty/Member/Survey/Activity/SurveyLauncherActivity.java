@@ -120,7 +120,7 @@ public class SurveyLauncherActivity extends TgBaseActivity implements ISurveyLau
     {
         TextView titleToolbar;
         // The title is shown in a custom TextView inside the toolbar layout.
-        titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        titleToolbar = toolbar.findViewById(R.id.toolbar_title);
         titleToolbar.setText(getResources().getString(R.string.txt_survey).toUpperCase());
         titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
         // The default title is blanked so it does not appear next to the custom one.
