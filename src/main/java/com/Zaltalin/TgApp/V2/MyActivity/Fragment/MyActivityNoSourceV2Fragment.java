@@ -78,14 +78,12 @@ public class MyActivityNoSourceV2Fragment extends Fragment implements IMyActivit
    * interrupted request, yields false.
    */
   private boolean isPermissionsGranted(int[] grantResults) {
-    boolean granted = false;
     for (int permission : grantResults) {
       if (permission != PackageManager.PERMISSION_GRANTED) {
-        return granted;
+        return false;
       }
     }
-    granted = grantResults.length > 0;
-    return granted;
+    return grantResults.length > 0;
   }
 
   @OnClick(R.id.btn_synchronize_google_fit) public void onClickSynchronize() {
