@@ -35,16 +35,15 @@ public class MyActivityNoSourceFragment extends Fragment implements IMyActivityN
     private Unbinder unbinder;
 
     public static MyActivityNoSourceFragment newInstance() {
-        final MyActivityNoSourceFragment fragment = new MyActivityNoSourceFragment();
-        return fragment;
+        return new MyActivityNoSourceFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View fragmentMyActivityAppView = inflater.inflate(R.layout.fragment_my_activity_no_data_source, container, false);
+        final View view = inflater.inflate(R.layout.fragment_my_activity_no_data_source, container, false);
         // The Unbinder is kept so onDestroyView can release the bound views.
-        unbinder = ButterKnife.bind(this, fragmentMyActivityAppView);
+        unbinder = ButterKnife.bind(this, view);
 
         setFont();
         setText();
@@ -53,7 +52,7 @@ public class MyActivityNoSourceFragment extends Fragment implements IMyActivityN
         // tap.
         presenter = new MyActivityNoSourcePresenterImpl(this);
 
-        return fragmentMyActivityAppView;
+        return view;
     }
 
     private void setFont() {
